@@ -1,0 +1,30 @@
+package aws.sdk.kotlin.services.memorydb.serde
+
+import aws.sdk.kotlin.services.memorydb.model.AclQuotaExceededFault
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+/**
+ * Fills the caller's builder in place from a JSON error body. The caller builds the fault.
+ */
+internal fun deserializeAclQuotaExceededFaultError(builder: AclQuotaExceededFault.Builder, payload: ByteArray) {
+    val deserializer = JsonDeserializer(payload)
+    // Only the lowercase "message" key is read, and every other key is skipped.
+    val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("message"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(MESSAGE_DESCRIPTOR)
+    }
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        while (true) {
+            when (findNextFieldIndex()) {
+                MESSAGE_DESCRIPTOR.index -> builder.message = deserializeString()
+                null -> break
+                else -> skipValue()
+            }
+        }
+    }
+}
