@@ -1,0 +1,19 @@
+package aws.sdk.kotlin.services.memorydb.serde
+
+import aws.sdk.kotlin.services.memorydb.model.InvalidParameterCombinationException
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+public class InvalidParameterCombinationExceptionDeserializer : HttpDeserializer.NonStreaming<InvalidParameterCombinationException> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InvalidParameterCombinationException {
+        val response = call.response
+        val builder = InvalidParameterCombinationException.Builder()
+        if (payload != null) {
+            deserializeInvalidParameterCombinationExceptionError(builder, payload)
+        }
+
+        builder.correctErrors()
+        return builder.build()
+    }
+}

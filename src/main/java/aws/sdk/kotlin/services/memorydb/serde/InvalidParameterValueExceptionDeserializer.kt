@@ -1,0 +1,19 @@
+package aws.sdk.kotlin.services.memorydb.serde
+
+import aws.sdk.kotlin.services.memorydb.model.InvalidParameterValueException
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+public class InvalidParameterValueExceptionDeserializer : HttpDeserializer.NonStreaming<InvalidParameterValueException> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InvalidParameterValueException {
+        val response = call.response
+        val builder = InvalidParameterValueException.Builder()
+        if (payload != null) {
+            deserializeInvalidParameterValueExceptionError(builder, payload)
+        }
+
+        builder.correctErrors()
+        return builder.build()
+    }
+}
