@@ -99,9 +99,6 @@ fun interface SdkSerializable {
 fun <T> asSdkSerializable(input: T, serializeFn: (Serializer, T) -> Unit): SdkSerializable =
     SdkSerializable { serializeFn(it, input) }
 
-@JvmName("asSdkSerializableOf")
-fun <T> T.asSdkSerializable(serializeFn: (Serializer, T) -> Unit): SdkSerializable = asSdkSerializable(this, serializeFn)
-
 inline fun Serializer.serializeStruct(descriptor: SdkObjectDescriptor, block: StructSerializer.() -> Unit) {
     beginStruct(descriptor).apply(block).endStruct()
 }

@@ -8,7 +8,7 @@ internal class CreateClusterTagsSerializer(private val input: CreateClusterReque
     override fun invoke(listField: ListSerializer) {
         // The !! throws if tags is null. Each tag is written as one element of the list.
         for (el0 in input.tags!!) {
-            listField.serializeSdkSerializable(el0.asSdkSerializable(::serializeTagDocument))
+            listField.serializeSdkSerializable(asSdkSerializable(el0, ::serializeTagDocument))
         }
     }
 }

@@ -55,7 +55,7 @@ internal fun serializeCreateMultiRegionClusterOperationBody(context: ExecutionCo
                 for (el0 in it) {
                     // Each tag is written as a nested JSON object by serializeTagDocument, in the
                     // list's order.
-                    serializeSdkSerializable(el0.asSdkSerializable(::serializeTagDocument))
+                    serializeSdkSerializable(asSdkSerializable(el0, ::serializeTagDocument))
                 }
             }
         }

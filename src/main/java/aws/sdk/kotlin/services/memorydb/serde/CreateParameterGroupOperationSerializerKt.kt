@@ -30,7 +30,7 @@ internal fun serializeCreateParameterGroupOperationBody(context: ExecutionContex
         input.tags?.let {
             listField(TAGS_DESCRIPTOR) {
                 for (el0 in it) {
-                    serializeSdkSerializable(el0.asSdkSerializable(::serializeTagDocument))
+                    serializeSdkSerializable(asSdkSerializable(el0, ::serializeTagDocument))
                 }
             }
         }

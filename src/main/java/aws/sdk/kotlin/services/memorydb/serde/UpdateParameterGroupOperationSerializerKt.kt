@@ -34,7 +34,7 @@ internal fun serializeUpdateParameterGroupOperationBody(context: ExecutionContex
                 // Elements are written in list order, each through
                 // serializeParameterNameValueDocument.
                 for (el0 in list) {
-                    serializeSdkSerializable(el0.asSdkSerializable(::serializeParameterNameValueDocument))
+                    serializeSdkSerializable(asSdkSerializable(el0, ::serializeParameterNameValueDocument))
                 }
             }
         }
