@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 public class AclNotFoundFaultDeserializer : HttpDeserializer.NonStreaming<AclNotFoundFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): AclNotFoundFault {
-        val response = call.response
         val builder = AclNotFoundFault.Builder()
         if (payload != null) {
             deserializeAclNotFoundFaultError(builder, payload)

@@ -10,7 +10,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
  */
 public class AclQuotaExceededFaultDeserializer : HttpDeserializer.NonStreaming<AclQuotaExceededFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): AclQuotaExceededFault {
-        val response = call.response
         val builder = AclQuotaExceededFault.Builder()
             // With no body the fault is still built, just without any fields read from a payload.
             if (payload != null) {

@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 public class ClusterAlreadyExistsFaultDeserializer : HttpDeserializer.NonStreaming<ClusterAlreadyExistsFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ClusterAlreadyExistsFault {
-        val response = call.response
         val builder = ClusterAlreadyExistsFault.Builder()
         if (payload != null) {
             deserializeClusterAlreadyExistsFaultError(builder, payload)

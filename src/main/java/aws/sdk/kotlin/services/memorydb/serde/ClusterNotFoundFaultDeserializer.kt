@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 public class ClusterNotFoundFaultDeserializer : HttpDeserializer.NonStreaming<ClusterNotFoundFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ClusterNotFoundFault {
-        val response = call.response
         val builder = ClusterNotFoundFault.Builder()
         if (payload != null) {
             deserializeClusterNotFoundFaultError(builder, payload)

@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 public class ClusterQuotaForCustomerExceededFaultDeserializer : HttpDeserializer.NonStreaming<ClusterQuotaForCustomerExceededFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ClusterQuotaForCustomerExceededFault {
-        val response = call.response
         val builder = ClusterQuotaForCustomerExceededFault.Builder()
         if (payload != null) {
             deserializeClusterQuotaForCustomerExceededFaultError(builder, payload)

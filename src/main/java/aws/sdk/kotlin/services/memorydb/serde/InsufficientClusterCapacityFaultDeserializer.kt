@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 public class InsufficientClusterCapacityFaultDeserializer : HttpDeserializer.NonStreaming<InsufficientClusterCapacityFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InsufficientClusterCapacityFault {
-        val response = call.response
         val builder = InsufficientClusterCapacityFault.Builder()
         if (payload != null) {
             deserializeInsufficientClusterCapacityFaultError(builder, payload)

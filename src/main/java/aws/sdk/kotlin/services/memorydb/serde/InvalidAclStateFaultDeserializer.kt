@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 public class InvalidAclStateFaultDeserializer : HttpDeserializer.NonStreaming<InvalidAclStateFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InvalidAclStateFault {
-        val response = call.response
         val builder = InvalidAclStateFault.Builder()
         if (payload != null) {
             deserializeInvalidAclStateFaultError(builder, payload)

@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 public class InvalidClusterStateFaultDeserializer : HttpDeserializer.NonStreaming<InvalidClusterStateFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InvalidClusterStateFault {
-        val response = call.response
         val builder = InvalidClusterStateFault.Builder()
         if (payload != null) {
             deserializeInvalidClusterStateFaultError(builder, payload)

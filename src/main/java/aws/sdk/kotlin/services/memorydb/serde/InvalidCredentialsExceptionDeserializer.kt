@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 public class InvalidCredentialsExceptionDeserializer : HttpDeserializer.NonStreaming<InvalidCredentialsException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InvalidCredentialsException {
-        val response = call.response
         val builder = InvalidCredentialsException.Builder()
         if (payload != null) {
             deserializeInvalidCredentialsExceptionError(builder, payload)

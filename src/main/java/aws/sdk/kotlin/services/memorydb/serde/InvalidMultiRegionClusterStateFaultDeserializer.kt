@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 public class InvalidMultiRegionClusterStateFaultDeserializer : HttpDeserializer.NonStreaming<InvalidMultiRegionClusterStateFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InvalidMultiRegionClusterStateFault {
-        val response = call.response
         val builder = InvalidMultiRegionClusterStateFault.Builder()
         if (payload != null) {
             deserializeInvalidMultiRegionClusterStateFaultError(builder, payload)

@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 public class InvalidParameterCombinationExceptionDeserializer : HttpDeserializer.NonStreaming<InvalidParameterCombinationException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InvalidParameterCombinationException {
-        val response = call.response
         val builder = InvalidParameterCombinationException.Builder()
         if (payload != null) {
             deserializeInvalidParameterCombinationExceptionError(builder, payload)

@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 public class InvalidParameterGroupStateFaultDeserializer : HttpDeserializer.NonStreaming<InvalidParameterGroupStateFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InvalidParameterGroupStateFault {
-        val response = call.response
         val builder = InvalidParameterGroupStateFault.Builder()
         if (payload != null) {
             deserializeInvalidParameterGroupStateFaultError(builder, payload)

@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 public class InvalidSubnetDeserializer : HttpDeserializer.NonStreaming<InvalidSubnet> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InvalidSubnet {
-        val response = call.response
         val builder = InvalidSubnet.Builder()
         if (payload != null) {
             deserializeInvalidSubnetError(builder, payload)

@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 public class InvalidUserStateFaultDeserializer : HttpDeserializer.NonStreaming<InvalidUserStateFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InvalidUserStateFault {
-        val response = call.response
         val builder = InvalidUserStateFault.Builder()
         if (payload != null) {
             deserializeInvalidUserStateFaultError(builder, payload)

@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 public class MultiRegionClusterNotFoundFaultDeserializer : HttpDeserializer.NonStreaming<MultiRegionClusterNotFoundFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): MultiRegionClusterNotFoundFault {
-        val response = call.response
         val builder = MultiRegionClusterNotFoundFault.Builder()
         if (payload != null) {
             deserializeMultiRegionClusterNotFoundFaultError(builder, payload)

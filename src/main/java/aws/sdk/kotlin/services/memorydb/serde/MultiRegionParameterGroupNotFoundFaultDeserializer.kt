@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 internal class MultiRegionParameterGroupNotFoundFaultDeserializer : HttpDeserializer.NonStreaming<MultiRegionParameterGroupNotFoundFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): MultiRegionParameterGroupNotFoundFault {
-        call.response
         val builder = MultiRegionParameterGroupNotFoundFault.Builder()
         // A null payload still produces a fault, just with no message, so callers always get this
         // type back.

@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 internal class NoOperationFaultDeserializer : HttpDeserializer.NonStreaming<NoOperationFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): NoOperationFault {
-        call.response
         val builder = NoOperationFault.Builder()
         // Without a body the fault is still built, carrying no message.
         if (payload != null) {

@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 public class NodeQuotaForClusterExceededFaultDeserializer : HttpDeserializer.NonStreaming<NodeQuotaForClusterExceededFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): NodeQuotaForClusterExceededFault {
-        val response = call.response
         val builder = NodeQuotaForClusterExceededFault.Builder()
         if (payload != null) {
             deserializeNodeQuotaForClusterExceededFaultError(builder, payload)

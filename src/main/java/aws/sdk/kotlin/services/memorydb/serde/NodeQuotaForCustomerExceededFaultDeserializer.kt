@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 public class NodeQuotaForCustomerExceededFaultDeserializer : HttpDeserializer.NonStreaming<NodeQuotaForCustomerExceededFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): NodeQuotaForCustomerExceededFault {
-        val response = call.response
         val builder = NodeQuotaForCustomerExceededFault.Builder()
         if (payload != null) {
             deserializeNodeQuotaForCustomerExceededFaultError(builder, payload)

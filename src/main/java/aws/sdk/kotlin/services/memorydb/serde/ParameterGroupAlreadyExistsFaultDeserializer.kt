@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 public class ParameterGroupAlreadyExistsFaultDeserializer : HttpDeserializer.NonStreaming<ParameterGroupAlreadyExistsFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ParameterGroupAlreadyExistsFault {
-        val response = call.response
         val builder = ParameterGroupAlreadyExistsFault.Builder()
         if (payload != null) {
             deserializeParameterGroupAlreadyExistsFaultError(builder, payload)

@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 public class ParameterGroupNotFoundFaultDeserializer : HttpDeserializer.NonStreaming<ParameterGroupNotFoundFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ParameterGroupNotFoundFault {
-        val response = call.response
         val builder = ParameterGroupNotFoundFault.Builder()
         if (payload != null) {
             deserializeParameterGroupNotFoundFaultError(builder, payload)

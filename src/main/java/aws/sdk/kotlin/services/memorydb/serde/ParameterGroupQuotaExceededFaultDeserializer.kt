@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 public class ParameterGroupQuotaExceededFaultDeserializer : HttpDeserializer.NonStreaming<ParameterGroupQuotaExceededFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ParameterGroupQuotaExceededFault {
-        val response = call.response
         val builder = ParameterGroupQuotaExceededFault.Builder()
         if (payload != null) {
             deserializeParameterGroupQuotaExceededFaultError(builder, payload)

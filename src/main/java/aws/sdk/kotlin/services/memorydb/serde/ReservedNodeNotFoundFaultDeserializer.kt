@@ -10,8 +10,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
  */
 internal class ReservedNodeNotFoundFaultDeserializer : HttpDeserializer.NonStreaming<ReservedNodeNotFoundFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ReservedNodeNotFoundFault {
-        val httpResponse = call.response
-
         val builder = ReservedNodeNotFoundFault.Builder()
 
         // With no body, the fault is still built, just without a message.

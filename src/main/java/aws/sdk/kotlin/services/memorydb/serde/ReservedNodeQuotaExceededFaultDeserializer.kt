@@ -10,8 +10,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
  */
 internal class ReservedNodeQuotaExceededFaultDeserializer : HttpDeserializer.NonStreaming<ReservedNodeQuotaExceededFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ReservedNodeQuotaExceededFault {
-        val httpResponse = call.response
-
         val builder = ReservedNodeQuotaExceededFault.Builder()
 
         // An absent body is not an error here; the fault is built with nothing read into it.

@@ -17,7 +17,6 @@ class ServiceLinkedRoleNotFoundFaultDeserializer: HttpDeserializer.NonStreaming<
      * an error without a body still produces a fault.
      */
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ServiceLinkedRoleNotFoundFault {
-        val response = call.response
         val builder = ServiceLinkedRoleNotFoundFault.Builder()
         if (payload != null)
             deserializeServiceLinkedRoleNotFoundFaultError(builder, payload)

@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 public class ShardsPerClusterQuotaExceededFaultDeserializer : HttpDeserializer.NonStreaming<ShardsPerClusterQuotaExceededFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ShardsPerClusterQuotaExceededFault {
-        val response = call.response
         val builder = ShardsPerClusterQuotaExceededFault.Builder()
         if (payload != null) {
             deserializeShardsPerClusterQuotaExceededFaultError(builder, payload)

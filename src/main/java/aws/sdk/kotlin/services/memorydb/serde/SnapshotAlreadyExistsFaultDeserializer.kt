@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 public class SnapshotAlreadyExistsFaultDeserializer : HttpDeserializer.NonStreaming<SnapshotAlreadyExistsFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): SnapshotAlreadyExistsFault {
-        val response = call.response
         val builder = SnapshotAlreadyExistsFault.Builder()
         if (payload != null) {
             deserializeSnapshotAlreadyExistsFaultError(builder, payload)

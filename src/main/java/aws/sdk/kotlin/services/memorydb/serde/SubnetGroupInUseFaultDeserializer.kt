@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 public class SubnetGroupInUseFaultDeserializer : HttpDeserializer.NonStreaming<SubnetGroupInUseFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): SubnetGroupInUseFault {
-        val response = call.response
         val builder = SubnetGroupInUseFault.Builder()
         if (payload != null) {
             deserializeSubnetGroupInUseFaultError(builder, payload)

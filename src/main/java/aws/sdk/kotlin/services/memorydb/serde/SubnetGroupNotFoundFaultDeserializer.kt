@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 public class SubnetGroupNotFoundFaultDeserializer : HttpDeserializer.NonStreaming<SubnetGroupNotFoundFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): SubnetGroupNotFoundFault {
-        val response = call.response
         val builder = SubnetGroupNotFoundFault.Builder()
         if (payload != null) {
             deserializeSubnetGroupNotFoundFaultError(builder, payload)

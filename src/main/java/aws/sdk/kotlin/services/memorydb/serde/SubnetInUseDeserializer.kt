@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 public class SubnetInUseDeserializer : HttpDeserializer.NonStreaming<SubnetInUse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): SubnetInUse {
-        val response = call.response
         val builder = SubnetInUse.Builder()
         if (payload != null) {
             deserializeSubnetInUseError(builder, payload)

@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 public class SubnetNotAllowedFaultDeserializer : HttpDeserializer.NonStreaming<SubnetNotAllowedFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): SubnetNotAllowedFault {
-        val response = call.response
         val builder = SubnetNotAllowedFault.Builder()
         if (payload != null) {
             deserializeSubnetNotAllowedFaultError(builder, payload)

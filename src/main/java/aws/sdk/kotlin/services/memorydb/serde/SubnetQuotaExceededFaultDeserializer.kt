@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 public class SubnetQuotaExceededFaultDeserializer : HttpDeserializer.NonStreaming<SubnetQuotaExceededFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): SubnetQuotaExceededFault {
-        val response = call.response
         val builder = SubnetQuotaExceededFault.Builder()
         if (payload != null) {
             deserializeSubnetQuotaExceededFaultError(builder, payload)

@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 public class TagQuotaPerResourceExceededDeserializer : HttpDeserializer.NonStreaming<TagQuotaPerResourceExceeded> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): TagQuotaPerResourceExceeded {
-        val response = call.response
         val builder = TagQuotaPerResourceExceeded.Builder()
         if (payload != null) {
             deserializeTagQuotaPerResourceExceededError(builder, payload)

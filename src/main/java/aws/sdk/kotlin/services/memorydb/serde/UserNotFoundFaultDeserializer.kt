@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 public class UserNotFoundFaultDeserializer : HttpDeserializer.NonStreaming<UserNotFoundFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): UserNotFoundFault {
-        val response = call.response
         val builder = UserNotFoundFault.Builder()
         if (payload != null) {
             deserializeUserNotFoundFaultError(builder, payload)
