@@ -34,24 +34,24 @@ internal fun throwCreateClusterError(context: ExecutionContext, call: HttpCall, 
     // Matching on details.code is exact and case-sensitive; an unknown or null code falls to the
     // generic exception carrying only the service message.
     val e = when (details.code) {
-        "InvalidParameterCombinationException" -> InvalidParameterCombinationExceptionDeserializer().deserialize(context, wrappedCall, payload) as MemoryDbException
-        "ClusterQuotaForCustomerExceededFault" -> ClusterQuotaForCustomerExceededFaultDeserializer().deserialize(context, wrappedCall, payload) as MemoryDbException
-        "SubnetGroupNotFoundFault" -> SubnetGroupNotFoundFaultDeserializer().deserialize(context, wrappedCall, payload) as MemoryDbException
-        "TagQuotaPerResourceExceeded" -> TagQuotaPerResourceExceededDeserializer().deserialize(context, wrappedCall, payload) as MemoryDbException
-        "NodeQuotaForCustomerExceededFault" -> NodeQuotaForCustomerExceededFaultDeserializer().deserialize(context, wrappedCall, payload) as MemoryDbException
-        "ParameterGroupNotFoundFault" -> ParameterGroupNotFoundFaultDeserializer().deserialize(context, wrappedCall, payload) as MemoryDbException
-        "ShardsPerClusterQuotaExceededFault" -> ShardsPerClusterQuotaExceededFaultDeserializer().deserialize(context, wrappedCall, payload) as MemoryDbException
-        "ServiceLinkedRoleNotFoundFault" -> ServiceLinkedRoleNotFoundFaultDeserializer().deserialize(context, wrappedCall, payload) as MemoryDbException
-        "InvalidACLStateFault" -> InvalidAclStateFaultDeserializer().deserialize(context, wrappedCall, payload) as MemoryDbException
-        "ClusterAlreadyExistsFault" -> ClusterAlreadyExistsFaultDeserializer().deserialize(context, wrappedCall, payload) as MemoryDbException
-        "InvalidParameterValueException" -> InvalidParameterValueExceptionDeserializer().deserialize(context, wrappedCall, payload) as MemoryDbException
-        "NodeQuotaForClusterExceededFault" -> NodeQuotaForClusterExceededFaultDeserializer().deserialize(context, wrappedCall, payload) as MemoryDbException
-        "MultiRegionClusterNotFoundFault" -> MultiRegionClusterNotFoundFaultDeserializer().deserialize(context, wrappedCall, payload) as MemoryDbException
-        "InvalidVPCNetworkStateFault" -> InvalidVpcNetworkStateFaultDeserializer().deserialize(context, wrappedCall, payload) as MemoryDbException
-        "InvalidCredentialsException" -> InvalidCredentialsExceptionDeserializer().deserialize(context, wrappedCall, payload) as MemoryDbException
-        "InvalidMultiRegionClusterStateFault" -> InvalidMultiRegionClusterStateFaultDeserializer().deserialize(context, wrappedCall, payload) as MemoryDbException
-        "ACLNotFoundFault" -> AclNotFoundFaultDeserializer().deserialize(context, wrappedCall, payload) as MemoryDbException
-        "InsufficientClusterCapacityFault" -> InsufficientClusterCapacityFaultDeserializer().deserialize(context, wrappedCall, payload) as MemoryDbException
+        "InvalidParameterCombinationException" -> InvalidParameterCombinationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ClusterQuotaForCustomerExceededFault" -> ClusterQuotaForCustomerExceededFaultDeserializer().deserialize(context, wrappedCall, payload)
+        "SubnetGroupNotFoundFault" -> SubnetGroupNotFoundFaultDeserializer().deserialize(context, wrappedCall, payload)
+        "TagQuotaPerResourceExceeded" -> TagQuotaPerResourceExceededDeserializer().deserialize(context, wrappedCall, payload)
+        "NodeQuotaForCustomerExceededFault" -> NodeQuotaForCustomerExceededFaultDeserializer().deserialize(context, wrappedCall, payload)
+        "ParameterGroupNotFoundFault" -> ParameterGroupNotFoundFaultDeserializer().deserialize(context, wrappedCall, payload)
+        "ShardsPerClusterQuotaExceededFault" -> ShardsPerClusterQuotaExceededFaultDeserializer().deserialize(context, wrappedCall, payload)
+        "ServiceLinkedRoleNotFoundFault" -> ServiceLinkedRoleNotFoundFaultDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidACLStateFault" -> InvalidAclStateFaultDeserializer().deserialize(context, wrappedCall, payload)
+        "ClusterAlreadyExistsFault" -> ClusterAlreadyExistsFaultDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidParameterValueException" -> InvalidParameterValueExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "NodeQuotaForClusterExceededFault" -> NodeQuotaForClusterExceededFaultDeserializer().deserialize(context, wrappedCall, payload)
+        "MultiRegionClusterNotFoundFault" -> MultiRegionClusterNotFoundFaultDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidVPCNetworkStateFault" -> InvalidVpcNetworkStateFaultDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidCredentialsException" -> InvalidCredentialsExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidMultiRegionClusterStateFault" -> InvalidMultiRegionClusterStateFaultDeserializer().deserialize(context, wrappedCall, payload)
+        "ACLNotFoundFault" -> AclNotFoundFaultDeserializer().deserialize(context, wrappedCall, payload)
+        "InsufficientClusterCapacityFault" -> InsufficientClusterCapacityFaultDeserializer().deserialize(context, wrappedCall, payload)
         else -> MemoryDbException(details.message)
     }
     // Metadata is attached from the wrapped response so request id and code remain available on
