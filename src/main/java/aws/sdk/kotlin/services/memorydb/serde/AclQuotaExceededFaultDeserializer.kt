@@ -11,8 +11,8 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 public class AclQuotaExceededFaultDeserializer : HttpDeserializer.NonStreaming<AclQuotaExceededFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): AclQuotaExceededFault {
         val builder = AclQuotaExceededFault.Builder()
-            // With no body the fault is still built, just without any fields read from a payload.
-            if (payload != null) {
+        // With no body the fault is still built, just without any fields read from a payload.
+        if (payload != null) {
             deserializeAclQuotaExceededFaultError(builder, payload)
         }
 

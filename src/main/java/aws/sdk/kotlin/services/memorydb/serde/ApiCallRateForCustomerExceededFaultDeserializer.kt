@@ -11,9 +11,9 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 public class ApiCallRateForCustomerExceededFaultDeserializer : HttpDeserializer.NonStreaming<ApiCallRateForCustomerExceededFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ApiCallRateForCustomerExceededFault {
         val builder = ApiCallRateForCustomerExceededFault.Builder()
-            // A null payload is not an error. The fault is returned without any fields read from a
-            // body.
-            if (payload != null) {
+        // A null payload is not an error. The fault is returned without any fields read from a
+        // body.
+        if (payload != null) {
             deserializeApiCallRateForCustomerExceededFaultError(builder, payload)
         }
 
